@@ -61,7 +61,7 @@ public class MinecraftServer {
             if (tick == 2) land(player, args.length > 3 && args[3].equals("water"));
             server.tick();
             System.out.printf("tick %d: y %s, velocity %s, health %s, fall distance %s, effects %s%n  world: %s%n", tick, player.y, Arrays.toString(player.velocity),
-                    player.health, player.field_6017, player.effects.values().stream().map(e -> e.holder().id() + " (" + e.duration() + ", " + e.amplifier() + ")").toList(), player.method_37908().log);
+                    player.health, player.field_6017, player.effects.values(), player.method_37908().log);
             player.method_37908().log.clear();
         }
     }

@@ -45,7 +45,7 @@ class AethernoescapeTest {
     }
 
     private static List<Object> seen(class_3222 player) {
-        return List.of(player.effects.values().stream().map(e -> e.holder().id() + " " + e.duration() + " " + e.amplifier()).toList(), player.method_37908().log);
+        return List.of(player.effects.values().toString(), player.method_37908().log);
     }
 
     @Test
@@ -77,7 +77,7 @@ class AethernoescapeTest {
     @Test
     void skyLoopAppliesConfiguredEffectsAndSounds() {
         Config.data.advanced.effect1Amplifier = 2;
-        assertEquals(List.of(List.of("minecraft:slow_falling 20 2", "minecraft:darkness 30 0"),
+        assertEquals(List.of("[minecraft:slow_falling (20, 2), minecraft:darkness (30, 0)]",
                 List.of("sound minecraft:entity.bat.loop 0.8 1.0", "sound minecraft:block.amethyst_block.chime 1.0 1.2")), seen(fall(HOLYSTONE, 20, null)));
     }
 
@@ -121,12 +121,12 @@ class AethernoescapeTest {
     void disabledSkippedOrUnknownEffectsAndSoundsGiveNone() {
         Config.data.advanced.enableEffects = false;
         Config.data.advanced.enableSounds = false;
-        assertEquals(List.of(List.of(), List.of()), seen(fall(HOLYSTONE, 20, null)));
+        assertEquals(List.of("[]", List.of()), seen(fall(HOLYSTONE, 20, null)));
         Config.data = new Config.Data();
         Config.data.advanced.effect1Duration = 0;
         Config.data.advanced.effect2Id = "Bad Id!";
         Config.data.advanced.sound1Id = "";
         Config.data.advanced.sound2Id = "minecraft:unknown";
-        assertEquals(List.of(List.of(), List.of()), seen(fall(HOLYSTONE, 20, null)));
+        assertEquals(List.of("[]", List.of()), seen(fall(HOLYSTONE, 20, null)));
     }
 }
