@@ -1,4 +1,4 @@
-// Stand-in for the game's registries of blocks, effects and sounds, holding air and the entries that the config defaults name.
+// Stand-in for the game's block, effect and sound registries, holding air and the config defaults' entries.
 package net.minecraft;
 
 import java.util.HashMap;

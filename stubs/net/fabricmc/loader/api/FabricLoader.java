@@ -1,9 +1,6 @@
 // Stand-in for the Fabric loader: its config directory is config/ under the game directory.
 package net.fabricmc.loader.api;
 
-import java.io.IOException;
-import java.io.UncheckedIOException;
-import java.nio.file.Files;
 import java.nio.file.Path;
 
 public class FabricLoader {
@@ -14,10 +11,8 @@ public class FabricLoader {
     }
 
     public Path getConfigDir() {
-        try {
-            return Files.createDirectories(Path.of("config"));
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+        Path dir = Path.of("config");
+        dir.toFile().mkdirs();
+        return dir;
     }
 }

@@ -33,7 +33,7 @@ class AethernoescapeTest {
         Config.data = new Config.Data();
     }
 
-    // Ticks an Aether player fallen into the void, then, unless water is null, once more landed on the block or in water
+    // Ticks a player fallen into the Aether's void, then, unless water is null, landed on the block or in water
     private class_3222 fall(String block, float health, Boolean water) {
         class_3222 player = server.join("aether:the_aether", block, health);
         server.tick();
@@ -106,7 +106,7 @@ class AethernoescapeTest {
     void aercloudSafeLandingWaterAndAirChangePenaltyOrParticles() {
         class_3222 aercloud = fall("aether:cold_aercloud", 20, false);
         class_3222 water = fall(HOLYSTONE, 20, true);
-        water.inWater = false; // the later ticks find it on ground, after water ended its looped fall
+        water.inWater = false; // found on ground later, after water ended its looped fall
         class_3222 overAir = fall(HOLYSTONE, 20, null);
         MinecraftServer.land(overAir, false);
         overAir.x = 5;

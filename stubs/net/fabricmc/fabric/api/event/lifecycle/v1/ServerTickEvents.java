@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's tick events: the server calls each START_SERVER_TICK listener at the start of every tick.
+// Stand-in for Fabric API's START_SERVER_TICK event.
 package net.fabricmc.fabric.api.event.lifecycle.v1;
 
 import java.util.ArrayList;
