@@ -2,6 +2,7 @@ package org.tordaZo.ane;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 
 import java.io.File;
 import java.io.FileReader;
@@ -60,8 +61,8 @@ public class Config {
                 if (loaded != null) {
                     data = loaded;
                 }
-            } catch (IOException e) {
-                // On a read error the defaults stay in use.
+            } catch (IOException | JsonParseException e) {
+                // On a read or parse error the defaults stay in use.
                 e.printStackTrace();
             }
         } else {

@@ -55,14 +55,16 @@ class AethernoescapeTest {
     }
 
     @Test
-    void configReadsEditsAndKeepsDefaultsForMissingKeysOrEmptyFile() throws Exception {
+    void configReadsEditsAndKeepsDefaultsForMissingKeysOrEmptyOrMalformedFile() throws Exception {
         Files.writeString(FILE, "{\"yTarget\": 150, \"advanced\": {\"effect1Id\": \"\"}}");
         Config.register();
         assertEquals(List.of(150.0, "", 1.0, 30), List.of(Config.data.yTarget, Config.data.advanced.effect1Id, Config.data.yLimit, Config.data.advanced.effect2Duration));
-        Files.writeString(FILE, "");
-        Config.data = new Config.Data();
-        Config.register();
-        assertEquals(200, Config.data.yTarget);
+        for (String text : List.of("", "{\"yTarget\": 150,}")) {
+            Files.writeString(FILE, text);
+            Config.data = new Config.Data();
+            Config.register();
+            assertEquals(200, Config.data.yTarget);
+        }
     }
 
     @Test
