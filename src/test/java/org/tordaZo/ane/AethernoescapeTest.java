@@ -8,6 +8,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
 
+import net.minecraft.class_3218;
 import net.minecraft.class_3222;
 import net.minecraft.server.MinecraftServer;
 
@@ -92,11 +93,15 @@ class AethernoescapeTest {
 
     @Test
     void playersOutsideAetherAboveLimitOrNotLoopedAreUntouched() {
+        class_3222 landed = fall(HOLYSTONE, 20, null);
+        class_3218 aether = (class_3218) landed.method_37908();
         class_3222 overworld = server.join("minecraft:overworld", HOLYSTONE, 20);
-        class_3222 landed = server.join("aether:the_aether", HOLYSTONE, 20);
+        landed.method_14251((class_3218) overworld.method_37908(), 0, 0, 0, 0, 0); // leaves mid-fall
+        server.tick();
+        landed.method_14251(aether, 0, 0, 0, 0, 0);
         MinecraftServer.land(landed, false);
         server.tick();
-        assertEquals(List.of(-100.0, 65.0, 20f, List.of()), List.of(overworld.y, landed.y, landed.health, landed.method_37908().log));
+        assertEquals(List.of(-100.0, 65.0, 20f, 2), List.of(overworld.y, landed.y, landed.health, aether.log.size()));
     }
 
     @Test

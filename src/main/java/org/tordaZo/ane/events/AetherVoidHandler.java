@@ -48,7 +48,7 @@ public class AetherVoidHandler {
     private static void handlePlayerTick(class_3222 player) {
         if (player.method_37908().method_27983().equals(AETHER_DIM)) {
             UUID uuid = player.method_5667();
-            // A missing entry counts as 0. Entries are only reset to 0 and never removed. The
+            // A missing entry counts as 0. Entries are reset to 0, and removed outside the Aether. The
             // value is read before triggerSkyLoop, so a player first looped this tick is only
             // checked for landing from the next tick.
             int fallState = FALL_STATES.getOrDefault(uuid, 0);
@@ -99,6 +99,8 @@ public class AetherVoidHandler {
                     FALL_STATES.put(uuid, 0);
                 }
             }
+        } else {
+            FALL_STATES.remove(player.method_5667());
         }
     }
 
