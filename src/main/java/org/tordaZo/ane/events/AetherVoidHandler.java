@@ -3,11 +3,9 @@ package org.tordaZo.ane.events;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Objects;
-import java.util.Optional;
 import java.util.UUID;
 
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerTickEvents;
-import net.minecraft.class_1291;
 import net.minecraft.class_1293;
 import net.minecraft.class_1937;
 import net.minecraft.class_2248;
@@ -18,11 +16,9 @@ import net.minecraft.class_2680;
 import net.minecraft.class_2960;
 import net.minecraft.class_3218;
 import net.minecraft.class_3222;
-import net.minecraft.class_3414;
 import net.minecraft.class_3417;
 import net.minecraft.class_3419;
 import net.minecraft.class_5321;
-import net.minecraft.class_6880;
 import net.minecraft.class_7923;
 import net.minecraft.class_7924;
 
@@ -105,15 +101,13 @@ public class AetherVoidHandler {
     }
 
     private static void triggerSkyLoop(class_3222 player) {
-        UUID uuid = player.method_5667();
-
         // Only y changes, to yTarget. x, z and both rotation values are kept.
         player.method_14251((class_3218) player.method_37908(), player.method_23317(), Config.data.yTarget, player.method_23321(), player.method_36454(), player.method_36455());
         player.method_18800(0, 0, 0);
         player.field_6017 = 0.0f;
 
         // If yTarget is at or below yLimit, the player is looped again every tick.
-        FALL_STATES.put(uuid, 1);
+        FALL_STATES.put(player.method_5667(), 1);
 
         if (Config.data.advanced.enableEffects) {
             applyConfiguredEffect(player, Config.data.advanced.effect1Id, Config.data.advanced.effect1Duration, Config.data.advanced.effect1Amplifier);
@@ -142,8 +136,7 @@ public class AetherVoidHandler {
         class_2960 loc = class_2960.method_12829(effectId);
         if (loc == null) return;
 
-        Optional<class_6880.class_6883<class_1291>> effectHolder = class_7923.field_41174.method_55841(loc);
-        effectHolder.ifPresent(holder -> {
+        class_7923.field_41174.method_55841(loc).ifPresent(holder -> {
             player.method_6092(new class_1293(holder, duration, amplifier, false, false, false));
         });
     }
@@ -154,8 +147,7 @@ public class AetherVoidHandler {
         class_2960 loc = class_2960.method_12829(soundId);
         if (loc == null) return;
 
-        Optional<class_6880.class_6883<class_3414>> soundHolder = class_7923.field_41172.method_55841(loc);
-        soundHolder.ifPresent(holder -> {
+        class_7923.field_41172.method_55841(loc).ifPresent(holder -> {
             player.method_37908().method_43128(null, player.method_23317(), player.method_23318(), player.method_23321(), holder.comp_349(), class_3419.field_15248, volume, pitch);
         });
     }
